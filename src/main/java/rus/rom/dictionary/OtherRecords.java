@@ -44,9 +44,9 @@ class OtherRecords {
         // capital letter would not equal its lowercase form.
         Menu.loadrecords("al-qaida", "аль-каида", "al\'-kaida");
         Menu.loadrecords("ambasadã", "посольство", "posol\'stvo");
-        // Here ц becomes "c" and я becomes "â", so "амбиция" turns into "ambicâ", one output
+        // Here ц becomes "c" and я becomes "â", so "амбиция" turns into "ambiciâ", one output
         // letter for each Cyrillic letter.
-        Menu.loadrecords("ambiţie", "амбиция", "ambicâ");
+        Menu.loadrecords("ambiţie", "амбиция", "ambiciâ");
         Menu.loadrecords("ameninţa", "грозить", "grozit\'");
         Menu.loadrecords("amiazã", "полдень", "polden\'");
         Menu.loadrecords("amper", "ампер", "amper");
@@ -63,7 +63,7 @@ class OtherRecords {
         // Two records share "aştepta". The same first argument on consecutive lines, each with a
         // different Russian word, is how one Romanian entry gets several translations. Lines that
         // repeat a first argument are ordered by the Russian word, д before ж here.
-        Menu.loadrecords("aştepta", "дожидаться", "doždat\'sâ");
+        Menu.loadrecords("aştepta", "дожидаться", "dožidat\'sâ");
         Menu.loadrecords("aştepta", "ждать", "ždat\'");
         Menu.loadrecords("atelier", "лаборатория", "laboratoriâ");
         Menu.loadrecords("atenţie", "внимание", "vnimanie");
@@ -1227,7 +1227,7 @@ class OtherRecords {
         Menu.loadrecords("umiditate", "влажность", "vlažnost\'");
         Menu.loadrecords("unde", "где", "gde");
         Menu.loadrecords("ureche", "ухо", "uho");
-        Menu.loadrecords("următor", "следующий", "sledûŝij");
+        Menu.loadrecords("următor", "следующий", "sleduûŝij");
         Menu.loadrecords("urs", "медведь", "medved\'");
         Menu.loadrecords("uşã", "дверь", "dver\'");
         Menu.loadrecords("vacanţă", "каникулы", "kanikuly");

@@ -1195,9 +1195,9 @@ class OtherRecords17 {
 		Menu.loadrecords("zecelea", "десятый", "desâtyj");
 		Menu.loadrecords("zeci", "десяток", "desâtok");
 		Menu.loadrecords("zeflemea", "высмеивание", "vysmeivanie");
-		Menu.loadrecords("zeflemea", "насмешка", "nasmeŝka");
-		Menu.loadrecords("zeflemea", "посмешище", "posmeŝiŝe");
-		Menu.loadrecords("zeflemist", "насмешник", "nasmeŝnik");
+		Menu.loadrecords("zeflemea", "насмешка", "nasmeška");
+		Menu.loadrecords("zeflemea", "посмешище", "posmešiŝe");
+		Menu.loadrecords("zeflemist", "насмешник", "nasmešnik");
 		Menu.loadrecords("zei", "богиня", "boginâ");
 		Menu.loadrecords("zeitate", "боги", "bogi");
 		Menu.loadrecords("zeitate", "божественность", "božestvennost'");
@@ -1242,7 +1242,7 @@ class OtherRecords17 {
 		Menu.loadrecords("zgîria", "разношерстный", "raznošerstnyj");
 		Menu.loadrecords("zgîria", "расчесывание", "rasčesyvanie");
 		Menu.loadrecords("zgîria", "расчесывать", "rasčesyvat'");
-		Menu.loadrecords("zgîria", "росчерк", "roščerk");
+		Menu.loadrecords("zgîria", "росчерк", "rosčerk");
 		Menu.loadrecords("zgîria", "сборный", "sbornyj");
 		Menu.loadrecords("zgîria", "скрип", "skrip");
 		Menu.loadrecords("zgîria", "скрипеть", "skripet'");

@@ -35,7 +35,7 @@ public class MenuTest {
 
     @Test
     public void findsHeadwordAndRussianWordAsTyped() throws Exception {
-        assertEquals(List.of("aştepta - дожидаться (doždat'sâ)", "aştepta - ждать (ždat')",
+        assertEquals(List.of("aştepta - дожидаться (dožidat'sâ)", "aştepta - ждать (ždat')",
                 "apă - вода (voda)"), run("aştepta\n  Вода \n"));
     }
 
@@ -48,5 +48,20 @@ public class MenuTest {
     @Test
     public void answersUnknownWordAndEmptyLine() throws Exception {
         assertEquals(List.of("nuexista is not in the dictionary.", Menu.HINT), run("nuexista\n \n"));
+    }
+
+    @Test
+    public void everyTransliterationFollowsTheListsLetterScheme() throws Exception {
+        run("");
+        String cyrillic = "абвгдеёжзийклмнопрстуфхцчшщъыьэюя";
+        String latin = "abvgdeëžzijklmnoprstufhcčšŝ'y'èûâ";
+        for (List<String> record : Menu.records) {
+            StringBuilder expected = new StringBuilder();
+            for (char letter : record.get(1).toCharArray()) {
+                int i = cyrillic.indexOf(letter);
+                expected.append(i < 0 ? letter : latin.charAt(i));
+            }
+            assertEquals(record.toString(), expected.toString(), record.get(2));
+        }
     }
 }
