@@ -36,7 +36,7 @@ public class MenuTest {
     @Test
     public void findsHeadwordAndRussianWordAsTyped() throws Exception {
         assertEquals(List.of("aştepta - дожидаться (dožidat'sâ)", "aştepta - ждать (ždat')",
-                "apă - вода (voda)"), run("aştepta\n  Вода \n"));
+                "apă - вода (voda)", "ambiţie - амбиция (ambiciâ)"), run("aştepta\n  Вода \nambiţie\n"));
     }
 
     @Test
