@@ -28,8 +28,8 @@ public class Menu {
     public static void main(String[] args) throws IOException {
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        OtherRecords.check();
-        OtherRecords17.check();
+        OtherRecords.load();
+        OtherRecords17.load();
         out.println(records.size() + " records loaded.");
         out.println(HINT);
         String line;

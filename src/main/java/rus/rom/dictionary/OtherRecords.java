@@ -12,10 +12,10 @@ class OtherRecords {
 
     /**
      * Runs every loadrecords call once, top to bottom, and keeps no state of its own. Calling
-     * check a second time issues all the calls again. If one call throws, none of the calls below
+     * load a second time issues all the calls again. If one call throws, none of the calls below
      * it run, so how many records reach Menu depends on how far the list got.
      */
-    public static void check() {
+    public static void load() {
 
 // add records.    
         Menu.loadrecords("absorbi", "впитывать", "vpityvat\'");

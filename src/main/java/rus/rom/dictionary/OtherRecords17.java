@@ -1,7 +1,7 @@
 package rus.rom.dictionary;
 
 /**
- * The class has no fields and is package-private; all it holds are the literals inside check().
+ * The class has no fields and is package-private; all it holds are the literals inside load().
  * Those literals mix Latin letters with diacritics and Cyrillic, so javac must read this file in
  * the encoding it is saved in, for example -encoding UTF-8 for a UTF-8 file. With a mismatched
  * encoding the strings can change without any compile error.
@@ -9,7 +9,7 @@ package rus.rom.dictionary;
 class OtherRecords17 {
 
 	/**
-	 * check() only passes string literals to Menu.loadrecords, one call per row, and returns
+	 * load() only passes string literals to Menu.loadrecords, one call per row, and returns
 	 * nothing. Calling it a second time makes every call again, and nothing here prevents that.
 	 * All rows sit in this one method, so Java's limit of 65,535 bytes of bytecode per method
 	 * applies. Each row costs at most 12 bytes: three ldc_w of 3 bytes each and one invokestatic
@@ -18,7 +18,7 @@ class OtherRecords17 {
 	 * literal also takes two constant-pool entries (CONSTANT_String and CONSTANT_Utf8) out of at
 	 * most 65,535 per class. A literal repeated across rows shares one pair.
 	 */
-	public static void check() {
+	public static void load() {
 		// Each row is headword, translation, then a Latin transliteration of the translation. The
 		// third field follows the second letter by letter: "ветер" gives "veter", and "вертеть"
 		// gives "vertet'", with ь written as an apostrophe. A new row needs the same scheme, or
